@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -28,6 +29,7 @@ public class AppActivity extends Cocos2dxActivity {
     private static int RC_SIGN_IN = 9001;
 
     private static InterstitialAd interstitialAd = null;
+    private static AdView mAdView = null;
     private static String adTag = null;
 
     static Activity currentActivity = null;
@@ -41,7 +43,7 @@ public class AppActivity extends Cocos2dxActivity {
 
         UnityAds.initialize(this, getString(R.string.UnityAds_id), new UnityAdsListener());
 
-        AdView mAdView = new AdView(this);
+        mAdView = new AdView(this);
         mAdView.setAdSize(AdSize.SMART_BANNER);
         mAdView.setAdUnitId(getString(R.string.banner_ad_id));
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
@@ -65,9 +67,11 @@ public class AppActivity extends Cocos2dxActivity {
 
 
     public static void pauseAds() {
+        mAdView.setVisibility(View.GONE);
     }
 
     public static void resumeAds() {
+        mAdView.setVisibility(View.VISIBLE);
     }
 
 
