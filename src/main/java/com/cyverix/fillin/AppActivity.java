@@ -232,12 +232,14 @@ public class AppActivity extends Cocos2dxActivity {
 
     @Override
     protected void onPause() {
+        mAdView.pause();
         super.onPause();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        mAdView.resume();
     }
 
     @Override
@@ -247,6 +249,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     @Override
     public void onDestroy() {
+        mAdView.destroy();
         super.onDestroy();
     }
 

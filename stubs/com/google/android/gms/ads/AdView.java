@@ -1,4 +1,5 @@
 // Stand-in for Google Mobile Ads: loads on a later main-looper pass, then shows a solid strip.
+// It never refreshes, so pause, resume and destroy have nothing to do.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -34,6 +35,15 @@ public class AdView extends View {
             requestLayout();
             listener.onAdLoaded();
         });
+    }
+
+    public void pause() {
+    }
+
+    public void resume() {
+    }
+
+    public void destroy() {
     }
 
     @Override
