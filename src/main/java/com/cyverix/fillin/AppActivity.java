@@ -53,8 +53,7 @@ public class AppActivity extends Cocos2dxActivity {
         params.gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
         addContentView(mAdView, params);
         mAdView.setAdListener(new BannerAdListener());
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
         // 插屏广告
         interstitialAd = new InterstitialAd(this);
@@ -117,8 +116,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     public void loadInterstitial() {
 
-        AdRequest adRequest = new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     class BannerAdListener extends AdListener {
@@ -196,9 +194,6 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     class UnityAdsListener implements IUnityAdsListener {
-
-        private UnityAdsListener() {
-        }
 
         @Override
         public void onUnityAdsReady(String s) {
