@@ -127,8 +127,8 @@ public class AppActivity extends Cocos2dxActivity {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
-            Log.e("Banner", "FailedToLoad : " + i);
+        public void onAdFailedToLoad(int errorCode) {
+            Log.e("Banner", "FailedToLoad : " + errorCode);
         }
 
         @Override
@@ -152,7 +152,7 @@ public class AppActivity extends Cocos2dxActivity {
         }
 
         @Override
-        public void onAdFailedToLoad(int i) {
+        public void onAdFailedToLoad(int errorCode) {
             Log.e("InterAd", "Loaded fail");
         }
 
@@ -196,26 +196,26 @@ public class AppActivity extends Cocos2dxActivity {
     class UnityAdsListener implements IUnityAdsListener {
 
         @Override
-        public void onUnityAdsReady(String s) {
-            Log.e("video", "onUnityAdsReady: " + s);
+        public void onUnityAdsReady(String placementId) {
+            Log.e("video", "onUnityAdsReady: " + placementId);
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
-            Log.e("video", "Start  " + s);
+        public void onUnityAdsStart(String placementId) {
+            Log.e("video", "Start  " + placementId);
         }
 
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
-            Log.e("video", "Finish  " + s + " " + finishState);
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
+            Log.e("video", "Finish  " + placementId + " " + finishState);
             // This runs for every finish state, including skipped and errored playback, so the
             // native side always learns the video ended.
             closeVideo();
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
-            Log.e("video", "Error  " + unityAdsError + " " + s);
+        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
+            Log.e("video", "Error  " + unityAdsError + " " + message);
         }
     }
 
